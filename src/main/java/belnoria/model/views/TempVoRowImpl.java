@@ -1,5 +1,7 @@
 package belnoria.model.views;
 
+import java.util.Objects;
+
 import javax.el.ELContext;
 import javax.el.ExpressionFactory;
 import javax.el.ValueExpression;
@@ -28,9 +30,8 @@ public class TempVoRowImpl extends ViewRowImpl {
         ValueExpression valueExp =
         elFactory.createValueExpression(elContext, data,
         Object.class);
-        // If the expression evaluates to null, for example because a pageFlowScope key is unset,
-        // toString throws NullPointerException.
-        String Message = valueExp.getValue(elContext).toString();  
+        // An unset pageFlowScope key gives null.
+        String Message = Objects.toString(valueExp.getValue(elContext), null);  
         return Message;
     }
     /**
@@ -62,7 +63,8 @@ public class TempVoRowImpl extends ViewRowImpl {
     public Integer getSlocIdTrans() {
         // parseInt throws NumberFormatException unless the scope value is a plain integer string.
         // For example, "12a" or "" fails.
-        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
+        String value = resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}");
+        return value == null ? null : Integer.parseInt(value);
     }
 
     /**

@@ -98,6 +98,8 @@ public class BelnoRiaAMTest {
         assertEquals(List.of("2026", "2025"), rows((RowSet)temp.getAttribute("LOVYear1"), "Year"));
         pageFlowScope.put("GLBL_APP_USR_ORG", "02");
         assertEquals(List.of("2026"), rows((RowSet)temp.getAttribute("LOVYear1"), "Year"));
+        pageFlowScope.remove("GLBL_APP_SERV_LOC");
+        assertNull(temp.getAttribute("SlocIdTrans"));
     }
 
     @Test
