@@ -193,8 +193,8 @@ public class BelnoRiaAMImpl extends ApplicationModuleImpl {
                                             row.getSlocIdTrans(), row.getOrgIdTrans()));
     }
 
-    public void insertRecord(Integer seqNo, Integer tickeId) {
-        update("INSERT INTO USR_TICKER (USR_ID, SEQ_NO, TICKER_ID) VALUES (?, ?, ?)", getUsrId(), seqNo, tickeId);
+    public void insertRecord(Integer seqNo, Integer tickerId) {
+        update("INSERT INTO USR_TICKER (USR_ID, SEQ_NO, TICKER_ID) VALUES (?, ?, ?)", getUsrId(), seqNo, tickerId);
     }
 
     public void saveUserSettings() {

@@ -101,8 +101,8 @@ BelnoRiaAM{
         return (StringBuffer)_ret;
     }
 
-    public void insertRecord(Integer seqNo, Integer tickeId) {
-        riInvokeExportedMethod(this, "insertRecord", new String[] { "java.lang.Integer", "java.lang.Integer" }, new Object[] {  seqNo, tickeId });
+    public void insertRecord(Integer seqNo, Integer tickerId) {
+        riInvokeExportedMethod(this, "insertRecord", new String[] { "java.lang.Integer", "java.lang.Integer" }, new Object[] {  seqNo, tickerId });
     }
 
     public void saveUserSettings() {

@@ -70,5 +70,5 @@ public interface BelnoRiaAM extends ApplicationModule {
 
     void saveUserSettings();
 
-    void insertRecord(Integer seqNo, Integer tickeId);
+    void insertRecord(Integer seqNo, Integer tickerId);
 }
