@@ -17,15 +17,13 @@ BelnoRiaAM{
 
     public ArrayList<TickerRowDS> getTickerList() {
         // Null type and argument arrays make the call look up a method that takes no parameters.
-        Object _ret = riInvokeExportedMethod(this, "getTickerList", null, null);
         // The cast is unchecked, so a list holding other element types fails only when its
         // elements are read.
-        return (ArrayList)_ret;
+        return (ArrayList)riInvokeExportedMethod(this, "getTickerList", null, null);
     }
 
     public ArrayList<TickerRowDS> getSelectedTickerList() {
-        Object _ret = riInvokeExportedMethod(this, "getSelectedTickerList", null, null);
-        return (ArrayList)_ret;
+        return (ArrayList)riInvokeExportedMethod(this, "getSelectedTickerList", null, null);
     }
 
     public void saveUserSettings(ArrayList<TickerRowDS> selected) {
@@ -62,43 +60,35 @@ BelnoRiaAM{
     }
 
     public StringBuffer getCurrIdBs() {
-        Object _ret = riInvokeExportedMethod(this, "getCurrIdBs", null, null);
-        return (StringBuffer)_ret;
+        return (StringBuffer)riInvokeExportedMethod(this, "getCurrIdBs", null, null);
     }
 
     public StringBuffer getCurrentRMAId() {
-        Object _ret = riInvokeExportedMethod(this, "getCurrentRMAId", null, null);
-        return (StringBuffer)_ret;
+        return (StringBuffer)riInvokeExportedMethod(this, "getCurrentRMAId", null, null);
     }
 
     public StringBuffer getCurrentSIId() {
-        Object _ret = riInvokeExportedMethod(this, "getCurrentSIId", null, null);
-        return (StringBuffer)_ret;
+        return (StringBuffer)riInvokeExportedMethod(this, "getCurrentSIId", null, null);
     }
 
     public StringBuffer getCurrentSQId() {
-        Object _ret = riInvokeExportedMethod(this, "getCurrentSQId", null, null);
-        return (StringBuffer)_ret;
+        return (StringBuffer)riInvokeExportedMethod(this, "getCurrentSQId", null, null);
     }
 
     public StringBuffer getCurrentSoId() {
-        Object _ret = riInvokeExportedMethod(this, "getCurrentSoId", null, null);
-        return (StringBuffer)_ret;
+        return (StringBuffer)riInvokeExportedMethod(this, "getCurrentSoId", null, null);
     }
 
     public oracle.jbo.domain.Number getDocPendingCountForMyApproval(Integer DocTypeId,
                                                               StringBuffer CountType) {
-        Object _ret = riInvokeExportedMethod(this, "getDocPendingCountForMyApproval", new String[] { "java.lang.Integer", "java.lang.StringBuffer" }, new Object[] { DocTypeId, CountType });
         // The result arrives as an untyped object and is cast to the framework Number type, not to
         // java.lang.Number.
-        return (oracle.jbo.domain.Number)_ret;
+        return (oracle.jbo.domain.Number)riInvokeExportedMethod(this, "getDocPendingCountForMyApproval", new String[] { "java.lang.Integer", "java.lang.StringBuffer" }, new Object[] { DocTypeId, CountType });
     }
 
     public StringBuffer getTickerAmount(Integer tickerId) {
-        Object _ret =
-            riInvokeExportedMethod(this, "getTickerAmount", new String[] { "java.lang.Integer" },
-                                   new Object[] { tickerId });
-        return (StringBuffer)_ret;
+        return (StringBuffer)riInvokeExportedMethod(this, "getTickerAmount", new String[] { "java.lang.Integer" },
+                                                    new Object[] { tickerId });
     }
 
     public void insertRecord(Integer seqNo, Integer tickerId) {
