@@ -31,8 +31,7 @@ public class TempVoRowImpl extends ViewRowImpl {
         elFactory.createValueExpression(elContext, data,
         Object.class);
         // An unset pageFlowScope key gives null.
-        String Message = Objects.toString(valueExp.getValue(elContext), null);  
-        return Message;
+        return Objects.toString(valueExp.getValue(elContext), null);
     }
     /**
      * This is the default constructor.
