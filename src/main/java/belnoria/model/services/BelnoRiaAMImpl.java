@@ -83,11 +83,7 @@ public class BelnoRiaAMImpl extends ApplicationModuleImpl {
 
     public void executeProductGroupWiseSalesAndProfit(StringBuffer year, Integer[] month) {
         ProductGroupwiseSalesAndProfitVOImpl vo =
-            (ProductGroupwiseSalesAndProfitVOImpl)findViewObject("ProductGroupwiseSalesAndProfitVO");
-        TempVoRowImpl row = getTempRow();
-        vo.setCldIdBind(row.getCldIdTrans());
-        vo.setSlocIdBind(row.getSlocIdTrans());
-        vo.setOrgIdBind(row.getOrgIdTrans());
+            (ProductGroupwiseSalesAndProfitVOImpl)getOrgBoundVO("ProductGroupwiseSalesAndProfitVO");
         vo.setHoOrgIdBind(getOrgColumn("HO_ORG_ID"));
         vo.setSalesYearBind(year.toString());
         // Every month bind is set, so that a month of an earlier call is not counted again.
