@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -71,7 +72,9 @@ public class BelnoRiaAMTest {
     }
 
     private int countTickersOf(int usrId) throws SQLException {
-        ResultSet rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM USR_TICKER WHERE USR_ID = " + usrId);
+        PreparedStatement ps = db.prepareStatement("SELECT COUNT(*) FROM USR_TICKER WHERE USR_ID = ?");
+        ps.setInt(1, usrId);
+        ResultSet rs = ps.executeQuery();
         rs.next();
         return rs.getInt(1);
     }
